@@ -108,39 +108,16 @@ public class Esp extends com.zenritix.module.Module {
                 pos.field_1352 - entityPos.field_1352, pos.field_1351 - entityPos.field_1351,
                 pos.field_1350 - entityPos.field_1350);
 
-        float minX = Float.MAX_VALUE;
-        float minY = Float.MAX_VALUE;
-        float maxX = -Float.MAX_VALUE;
-        float maxY = -Float.MAX_VALUE;
-        for (int corner = 0; corner < 8; corner++) {
-            double cx = (corner & 1) == 0 ? box.field_1323 : box.field_1320;
-            double cy = (corner & 2) == 0 ? box.field_1322 : box.field_1325;
-            double cz = (corner & 4) == 0 ? box.field_1321 : box.field_1324;
-            scratch.set((float) (cx - cameraPos.field_1352), (float) (cy - cameraPos.field_1351),
-                    (float) (cz - cameraPos.field_1350), 1.0f);
-            viewProjection.transform(scratch);
-            if (scratch.w <= 0.01f) {
-                return; // ẩn khi ở phía sau hoặc sát camera
-            }
-            float sx = (scratch.x / scratch.w * 0.5f + 0.5f) * screenW;
-            float sy = (1f - (scratch.y / scratch.w * 0.5f + 0.5f)) * screenH;
-            minX = Math.min(minX, sx);
-            maxX = Math.max(maxX, sx);
-            minY = Math.min(minY, sy);
-            maxY = Math.max(maxY, sy);
-        }
-        if (maxX < 0 || minX > screenW || maxY < 0 || minY > screenH) {
-            return;
-        }
-        if (maxX - minX < 2 || maxY - minY < 2) {
+        int[] rect = screenRect(viewProjection, scratch, cameraPos, box, screenW, screenH);
+        if (rect == null) {
             return;
         }
 
         int color = colorOf(entity, isPlayer);
-        int left = Math.round(minX);
-        int top = Math.round(minY);
-        int right = Math.round(maxX);
-        int bottom = Math.round(maxY);
+        int left = rect[0];
+        int top = rect[1];
+        int right = rect[2];
+        int bottom = rect[3];
         context.method_49601(left - 1, top - 1, right - left + 2, bottom - top + 2, 0xB0000000);
         context.method_49601(left, top, right - left, bottom - top, color);
 
@@ -168,6 +145,42 @@ public class Esp extends com.zenritix.module.Module {
         if (!label.isEmpty()) {
             context.method_51433(font, label, startX + nameWidth + gap, baseY, 0xFFFFFFFF, false);
         }
+    }
+
+    /**
+     * Hình chữ nhật trên màn hình {trái, trên, phải, dưới} của hộp, hoặc null khi nó ở phía sau camera,
+     * ngoài màn hình hay quá nhỏ. Dùng chung với X-Ray.
+     */
+    static int[] screenRect(Matrix4f viewProjection, Vector4f scratch, class_243 cameraPos, class_238 box,
+                            int screenW, int screenH) {
+        float minX = Float.MAX_VALUE;
+        float minY = Float.MAX_VALUE;
+        float maxX = -Float.MAX_VALUE;
+        float maxY = -Float.MAX_VALUE;
+        for (int corner = 0; corner < 8; corner++) {
+            double cx = (corner & 1) == 0 ? box.field_1323 : box.field_1320;
+            double cy = (corner & 2) == 0 ? box.field_1322 : box.field_1325;
+            double cz = (corner & 4) == 0 ? box.field_1321 : box.field_1324;
+            scratch.set((float) (cx - cameraPos.field_1352), (float) (cy - cameraPos.field_1351),
+                    (float) (cz - cameraPos.field_1350), 1.0f);
+            viewProjection.transform(scratch);
+            if (scratch.w <= 0.01f) {
+                return null; // ẩn khi ở phía sau hoặc sát camera
+            }
+            float sx = (scratch.x / scratch.w * 0.5f + 0.5f) * screenW;
+            float sy = (1f - (scratch.y / scratch.w * 0.5f + 0.5f)) * screenH;
+            minX = Math.min(minX, sx);
+            maxX = Math.max(maxX, sx);
+            minY = Math.min(minY, sy);
+            maxY = Math.max(maxY, sy);
+        }
+        if (maxX < 0 || minX > screenW || maxY < 0 || minY > screenH) {
+            return null;
+        }
+        if (maxX - minX < 2 || maxY - minY < 2) {
+            return null;
+        }
+        return new int[] {Math.round(minX), Math.round(minY), Math.round(maxX), Math.round(maxY)};
     }
 
     private static int colorOf(class_1297 entity, boolean isPlayer) {

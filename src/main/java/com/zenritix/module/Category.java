@@ -1,0 +1,7 @@
+package com.zenritix.module;
+
+public enum Category {
+    COMBAT,
+    VISUAL,
+    PERFORMANCE
+}

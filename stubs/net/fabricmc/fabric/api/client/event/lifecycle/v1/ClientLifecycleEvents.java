@@ -1,0 +1,14 @@
+// Stand-in for ClientLifecycleEvents of Fabric API.
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+public final class ClientLifecycleEvents {
+    public static final Event<ClientStarted> CLIENT_STARTED =
+            Event.create(listeners -> client -> listeners.forEach(l -> l.onClientStarted(client)));
+
+    public interface ClientStarted {
+        void onClientStarted(class_310 client);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Direction of Minecraft 1.21.1.
+package net.minecraft;
+
+public enum class_2350 { field_11033, field_11036 }
