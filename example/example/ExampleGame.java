@@ -6,12 +6,15 @@ import com.zenritix.module.ModuleManager;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientLifecycleEvents;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderContext;
 import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
@@ -57,12 +60,16 @@ public final class ExampleGame {
     private ExampleGame() {
     }
 
-    /** Creates the client entrypoint named in fabric.mod.json and calls it, once. */
+    /**
+     * Creates the client entrypoint named in fabric.mod.json and calls it, once, with a new config
+     * folder; then tells the mod that the client has started.
+     */
     public static void start() throws IOException, ReflectiveOperationException {
         if (started) {
             return;
         }
         started = true;
+        System.setProperty("fabric.configDir", Files.createTempDirectory("zenritix-config").toString());
         String json;
         try (InputStream in = ExampleGame.class.getResourceAsStream("/fabric.mod.json")) {
             json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -73,6 +80,7 @@ public final class ExampleGame {
         }
         ((ClientModInitializer) Class.forName(client.group(1)).getDeclaredConstructor().newInstance())
                 .onInitializeClient();
+        ClientLifecycleEvents.CLIENT_STARTED.invoker().onClientStarted(MC);
     }
 
     /**
@@ -143,12 +151,43 @@ public final class ExampleGame {
         return hud;
     }
 
+    /** Presses the mod's key (Right Shift) and lets a tick pass, as the player would to open the menu. */
+    public static void openMenu() {
+        KeyBindingHelper.REGISTERED.get(0).press();
+        tick();
+    }
+
+    /** Where the current screen draws the text that starts with the given words: {x, y}. */
+    public static int[] locate(String text) {
+        class_332 drawn = new class_332(640, 360);
+        MC.field_1755.method_25394(drawn, 0, 0, 0);
+        for (String line : drawn.drawn) {
+            String[] part = line.split(" ", 5);
+            if (part[0].equals("text") && part[4].startsWith(text)) {
+                return new int[] {Integer.parseInt(part[1]), Integer.parseInt(part[2])};
+            }
+        }
+        throw new IllegalStateException("not on screen: " + text);
+    }
+
+    /** A click of the left (0) or right (1) mouse button on that text. */
+    public static void click(String text, int button) {
+        int[] at = locate(text);
+        MC.field_1755.method_25402(at[0], at[1], button);
+    }
+
     public static void main(String[] args) throws Exception {
         start();
         class_746 player = buildWorld();
+        openMenu();
         for (Module module : ModuleManager.MODULES) {
-            module.setEnabled(module != ModuleManager.FREECAM);
+            if (module != ModuleManager.FREECAM) {
+                click(module.getName(), 0);
+            }
         }
+        MC.field_1755.method_25419();
+        System.out.println("Menu closed; on: " + ModuleManager.MODULES.stream().filter(Module::isEnabled)
+                .map(Module::getName).toList() + "; saved to " + System.getProperty("fabric.configDir"));
         class_332 hud = null;
         for (int i = 0; i < 50; i++) {
             tick();
@@ -160,7 +199,9 @@ public final class ExampleGame {
         System.out.println("Sent (" + sent.size() + "): " + sent.subList(0, Math.min(5, sent.size())) + " ...");
         System.out.println("Offhand: " + player.method_6079().method_7909().method_7876());
         printOptions();
-        ModuleManager.FREECAM.setEnabled(true);
+        openMenu();
+        click("Freecam", 0);
+        MC.field_1755.method_25419();
         for (int i = 0; i < 5; i++) {
             ModuleManager.FREECAM.feed(1, 0, false, false);
             tick();
