@@ -8,7 +8,7 @@ public class class_1297 {
     private final double width, height;
     public double x, y, z;
     public float yaw, pitch;
-    public boolean alive = true, glowing;
+    public boolean alive = true;
 
     public class_1297(String name, double x, double y, double z, double width, double height) {
         this.name = name;
@@ -23,7 +23,7 @@ public class class_1297 {
     public class_2561 method_5477() { return class_2561.method_43470(name); }
     public boolean method_5805() { return alive; }
     public boolean method_7325() { return false; }
-    public boolean method_5851() { return glowing; }
+    public boolean method_5851() { return false; }
     public double method_23317() { return x; }
     public double method_23318() { return y; }
     public double method_23321() { return z; }

@@ -1,4 +1,4 @@
-// Stand-in for LivingEntity of Minecraft 1.21.1: health, absorption, armor, held items and effects.
+// Stand-in for LivingEntity of Minecraft 1.21.1: health, absorption, armor value, armor items and effects; no held items.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,10 +9,8 @@ public class class_1309 extends class_1297 {
     public float health = 20, absorption;
     public int armor;
     public boolean usingItem;
-    public class_1799 mainHand = class_1799.field_8037, offHand = class_1799.field_8037;
     public final List<class_1799> armorItems = new ArrayList<>();
     public final List<class_1293> effects = new ArrayList<>();
-    public final List<class_1268> swings = new ArrayList<>();
 
     public class_1309(String name, double x, double y, double z, double width, double height) {
         super(name, x, y, z, width, height);
@@ -23,8 +21,8 @@ public class class_1309 extends class_1297 {
     public int method_6096() { return armor; }
     public Iterable<class_1799> method_5661() { return armorItems; }
     public Collection<class_1293> method_6026() { return effects; }
-    public class_1799 method_6047() { return mainHand; }
-    public class_1799 method_6079() { return offHand; }
+    public class_1799 method_6047() { return class_1799.field_8037; }
+    public class_1799 method_6079() { return class_1799.field_8037; }
     public boolean method_6115() { return usingItem; }
-    public void method_6104(class_1268 hand) { swings.add(hand); }
+    public void method_6104(class_1268 hand) { }
 }

@@ -21,8 +21,6 @@ public class class_1799 {
 
     public class_1792 method_7909() { return item; }
 
-    public int method_7947() { return count; }
-
     public void method_7934(int amount) { count -= amount; }
 
     public boolean method_7960() { return count <= 0; }

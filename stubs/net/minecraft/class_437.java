@@ -2,12 +2,10 @@
 package net.minecraft;
 
 public class class_437 {
-    protected final class_2561 title;
     public class_310 field_22787;
     public int field_22789, field_22790;
 
     public class_437(class_2561 title) {
-        this.title = title;
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {

@@ -19,7 +19,7 @@ public final class Culling {
     public boolean isHidden(class_638 world, long id, int frame, double camX, double camY, double camZ,
                             double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         Long known = answers.get(id);
-        if (known != null && frame - (known >> 1) < REUSE_FRAMES && frame >= (known >> 1)) {
+        if (known != null && frame - (known >> 1) < REUSE_FRAMES) {
             return (known & 1) == 1;
         }
         boolean hidden = blocked(world, camX, camY, camZ, (minX + maxX) / 2, (minY + maxY) / 2, (minZ + maxZ) / 2);
