@@ -11,6 +11,7 @@ import com.zenritix.util.Ids;
 import example.ExampleGame;
 import example.ExampleGame.Zombie;
 import java.util.List;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.minecraft.class_1511;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
@@ -81,7 +82,7 @@ class ModulesTest extends GameTest {
     }
 
     @Test
-    void fpsBoostLowersTheRenderDistanceWhileFramesStayLow() {
+    void fpsBoostLowersTheRenderDistanceWhileFramesStayLowAndRestoresItOnDisconnect() {
         FPS_BOOST.setEnabled(true);
         MC.currentFps = 20;
         for (int i = 0; i < 59; i++) {
@@ -92,6 +93,8 @@ class ModulesTest extends GameTest {
         frame();
         tick();
         assertEquals(7, options.method_42503().method_41753());
+        ClientPlayConnectionEvents.DISCONNECT.invoker().onPlayDisconnect(null, MC);
+        assertEquals(8, options.method_42503().method_41753());
     }
 
     @Test

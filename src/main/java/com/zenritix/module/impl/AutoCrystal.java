@@ -504,8 +504,8 @@ public class AutoCrystal extends com.zenritix.module.Module {
         double impact = (1.0 - modDist) * exposure;
         float dmg = (float) ((impact * impact + impact) / 2.0 * 7.0 * 12.0 + 1.0);
 
-        // Nhân theo độ khó (peaceful = 0).
-        int diff = world.method_8407().method_5461();
+        // Nhân theo độ khó, chỉ với người chơi (peaceful = 0); mob giữ nguyên như ở normal.
+        int diff = target instanceof class_1657 ? world.method_8407().method_5461() : 2;
         if (diff == 0) {
             return 0f;
         }

@@ -153,6 +153,7 @@ public class FpsBoost extends com.zenritix.module.Module {
         entityCulling.clear();
         blockEntityCulling.clear();
         dynamicOffset = 0;
+        applyViewDistance();
         lowTicks = 0;
         highTicks = 0;
     }
