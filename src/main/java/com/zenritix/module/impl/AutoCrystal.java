@@ -110,18 +110,18 @@ public class AutoCrystal extends com.zenritix.module.Module {
             return;
         }
 
-        boolean actedBreak = false;
-        boolean actedPlace = false;
+        boolean breakReady = false;
+        boolean placeReady = false;
 
         if (breakTimer > 0) {
             breakTimer--;
         } else {
-            actedBreak = true;
+            breakReady = true;
         }
         if (placeTimer > 0) {
             placeTimer--;
         } else {
-            actedPlace = true;
+            placeReady = true;
         }
         if (recentAction > 0) {
             recentAction--;
@@ -145,12 +145,12 @@ public class AutoCrystal extends com.zenritix.module.Module {
         breakReason = "";
 
         // Đập trước: gỡ crystal cũ để mở chỗ đặt mới.
-        if (autoBreak.get() && actedBreak && tryBreak(player, world, target)) {
+        if (autoBreak.get() && breakReady && tryBreak(player, world, target)) {
             breakTimer = breakDelay.getInt();
             acted = true;
         }
 
-        if (autoPlace.get() && actedPlace) {
+        if (autoPlace.get() && placeReady) {
             int placed = tryPlace(player, world, target);
             if (placed == 1) {
                 placeTimer = placeDelay.getInt();
@@ -171,7 +171,7 @@ public class AutoCrystal extends com.zenritix.module.Module {
             // Báo nguyên nhân KHÔNG đập/đặt được, ưu tiên lý do của break trước.
             if (!breakReason.isEmpty()) {
                 setStatus("Auto Crystal: " + breakReason, COLOR_WAIT);
-            } else if (autoPlace.get() && actedPlace && !placeReason.isEmpty()) {
+            } else if (autoPlace.get() && placeReady && !placeReason.isEmpty()) {
                 setStatus("Auto Crystal: " + placeReason, COLOR_WAIT);
             } else if (!autoPlace.get()) {
                 setStatus("Auto Crystal: đang chờ Crystal để đập quanh "
@@ -244,31 +244,31 @@ public class AutoCrystal extends com.zenritix.module.Module {
         class_238 region = self.method_5829().method_1014(reach + 3.0);
         class_1511 best = null;
         // Điểm = sát thương lên mục tiêu − sát thương lên ta; chọn crystal có điểm cao nhất.
-        float safetyBest = -Float.MAX_VALUE;
+        float bestScore = -Float.MAX_VALUE;
         // Chẩn đoán khi KHÔNG đập được, để báo player đúng nguyên nhân.
         float minSelf = Float.MAX_VALUE;   // sát thương tự-hại nhỏ nhất gặp phải (đã > ngưỡng)
         int tooFar = 0;                    // số crystal có nhưng ngoài tầm đập
 
-        for (class_1511 end : world.method_8390(class_1511.class, region, class_1297::method_5805)) {
-            class_243 pos = end.method_19538();
+        for (class_1511 crystal : world.method_8390(class_1511.class, region, class_1297::method_5805)) {
+            class_243 pos = crystal.method_19538();
             float dmg = damageAt(pos, target, world, false);
             if (dmg < minTargetDamage.getFloat()) {
                 continue;
             }
-            class_238 hit = end.method_5829();
+            class_238 hit = crystal.method_5829();
             if (distanceToBox(eyes, hit) > reach || !self.method_56092(hit, REACH_MARGIN)) {
                 tooFar++;
                 continue;
             }
-            float safe = damageAt(pos, self, world, true);
-            if (!isSafe(safe, self)) {
-                minSelf = Math.min(minSelf, safe);
+            float selfDmg = damageAt(pos, self, world, true);
+            if (!isSafe(selfDmg, self)) {
+                minSelf = Math.min(minSelf, selfDmg);
                 continue;
             }
-            float score = dmg - safe;
-            if (score > safetyBest) {
-                safetyBest = score;
-                best = end;
+            float score = dmg - selfDmg;
+            if (score > bestScore) {
+                bestScore = score;
+                best = crystal;
             }
         }
 
@@ -330,7 +330,7 @@ public class AutoCrystal extends com.zenritix.module.Module {
 
         class_2338 best = null;
         // Điểm = sát thương lên mục tiêu − sát thương lên ta; chọn vị trí có điểm cao nhất.
-        float bestRemaining = -Float.MAX_VALUE;
+        float bestScore = -Float.MAX_VALUE;
 
         int candidates = 0;       // vị trí khe hợp lệ (trống trên obs/bedrock, đủ tầm)
         float minSelfDmg = Float.MAX_VALUE; // sát thương tự-hại nhỏ nhất (đã > ngưỡng)
@@ -374,9 +374,9 @@ public class AutoCrystal extends com.zenritix.module.Module {
                         minSelfDmg = Math.min(minSelfDmg, selfDmg);
                         continue;
                     }
-                    float remaining = targetDmg - selfDmg;
-                    if (remaining > bestRemaining) {
-                        bestRemaining = remaining;
+                    float score = targetDmg - selfDmg;
+                    if (score > bestScore) {
+                        bestScore = score;
                         best = base;
                     }
                 }

@@ -297,11 +297,11 @@ public class FpsBoost extends com.zenritix.module.Module {
         double dx = entity.method_23317() - camX;
         double dy = entity.method_23318() - camY;
         double dz = entity.method_23321() - camZ;
-        double diff = dx * dx + dy * dy + dz * dz;
-        if (diff > maxDist * maxDist) {
+        double distSq = dx * dx + dy * dy + dz * dz;
+        if (distSq > maxDist * maxDist) {
             return true;
         }
-        if (!occlusion.get() || diff < 49 || seeThrough() || entity.method_5851()) {
+        if (!occlusion.get() || distSq < 49 || seeThrough() || entity.method_5851()) {
             return false;
         }
         class_638 world = mc.field_1687;
@@ -326,16 +326,16 @@ public class FpsBoost extends com.zenritix.module.Module {
         double dx = pos.method_10263() + 0.5 - camX;
         double dy = pos.method_10264() + 0.5 - camY;
         double dz = pos.method_10260() + 0.5 - camZ;
-        double diff = dx * dx + dy * dy + dz * dz;
+        double distSq = dx * dx + dy * dy + dz * dz;
         // Một số khối đánh dấu phải luôn vẽ dù ở xa (đèn hiệu, cổng kết thúc...)
         if (isFarVisible(blockEntity)) {
             return false;
         }
         double maxR = blockEntityRange.get();
-        if (diff > maxR * maxR) {
+        if (distSq > maxR * maxR) {
             return true;
         }
-        if (!occlusionBlocks.get() || diff < 36 || seeThrough()) {
+        if (!occlusionBlocks.get() || distSq < 36 || seeThrough()) {
             return false;
         }
         class_638 world = mc.field_1687;
@@ -345,11 +345,11 @@ public class FpsBoost extends com.zenritix.module.Module {
         long packed = ((long) (pos.method_10263() & 0x3FFFFFF) << 38)
                 | ((long) (pos.method_10260() & 0x3FFFFFF) << 12)
                 | (pos.method_10264() & 0xFFF);
-        double min = pos.method_10263();
+        double minX = pos.method_10263();
         double minY = pos.method_10264();
         double minZ = pos.method_10260();
         return blockEntityCulling.isHidden(world, packed, ModuleManager.frameCounter,
-                camX, camY, camZ, min, minY, minZ, min + 1, minY + 1, minZ + 1);
+                camX, camY, camZ, minX, minY, minZ, minX + 1, minY + 1, minZ + 1);
     }
 
     private boolean isFarVisible(class_2586 blockEntity) {
