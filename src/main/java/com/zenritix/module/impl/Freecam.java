@@ -117,12 +117,10 @@ public class Freecam extends Module {
         double spd = speed.get() * (mc.field_1690.field_1867.method_1434() ? 2.0 : 1.0);
 
         // Movement relative to the camera's facing (not the player's facing).
-        float strafe = inSideways;
-        float fwd = inForward;
         double rad = Math.toRadians(yaw);
         double sin = Math.sin(rad), cos = Math.cos(rad);
-        double mx = -sin * fwd + cos * strafe;
-        double mz = cos * fwd + sin * strafe;
+        double mx = -sin * inForward + cos * inSideways;
+        double mz = cos * inForward + sin * inSideways;
         double len = Math.sqrt(mx * mx + mz * mz);
         if (len > 1.0) { mx /= len; mz /= len; }
 

@@ -113,12 +113,10 @@ final class OreScan {
         // Spread the whole cube over [CYCLE_TICKS] calls.
         long stepCount = total / CYCLE_TICKS + 1;
 
-        class_2339 pos = this.pos;
-        long scratch = 0;
-        while (scratch < stepCount && cursor < total) {
-            long i = cursor;
-            int x = (int) (i % side) - this.radius;
-            long t = i / side;
+        long steps = 0;
+        while (steps < stepCount && cursor < total) {
+            int x = (int) (cursor % side) - this.radius;
+            long t = cursor / side;
             int z = (int) (t % side) - this.radius;
             int y = (int) (t / side) - this.radius;
             // Same block -> same type, from the cache.
@@ -150,7 +148,7 @@ final class OreScan {
                 }
                 // Beyond MAX_ORES -> skipped.
             }
-            scratch++;
+            steps++;
             cursor++;
         }
 
