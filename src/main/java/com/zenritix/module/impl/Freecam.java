@@ -17,7 +17,7 @@ import net.minecraft.class_746;
  * While enabled the view is kept in the "third person back" perspective and the module tracks its
  * own camera position and facing, which are exposed through the getters below.
  *
- * The enabled state is never persisted ([persistEnabled] is false). On disable the perspective
+ * The enabled state is never persisted ({@link #persistEnabled} is false). On disable the perspective
  * from before enabling is restored.
  */
 public class Freecam extends Module {

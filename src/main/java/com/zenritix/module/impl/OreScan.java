@@ -6,11 +6,11 @@ import net.minecraft.class_1922;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338.class_2339;
 
-/** Scanner used by [Xray]: looks for ore blocks in a cube around a center point, spreading the
+/** Scanner used by {@link Xray}: looks for ore blocks in a cube around a center point, spreading the
  *  cube over many calls so no single call scans it all. The results are published to `int[] data`
- *  (see [data]). */
+ *  (see {@link #data}). */
 final class OreScan {
-    /** Number of [tick] calls one full scan of the cube is spread over. */
+    /** Number of {@link #tick} calls one full scan of the cube is spread over. */
     private static final int  CYCLE_TICKS = 50;
     /** Cap on the number of ACCEPTED ore positions per cycle; keeps quad indices within the 15 bits
      *  the sort packs them into. Ores beyond it are skipped. */
@@ -20,9 +20,9 @@ final class OreScan {
     private static final int[] EMPTY = new int[0];
 
     /** `x,y,z,type` quads, sorted near->far from the scan center (cx,cy,cz). Never null; only the
-     *  first [count] quads are valid. */
+     *  first {@link #count} quads are valid. */
     int[] data() { return published; }
-    /** Number of valid quads in [data] (elements [0, count*4)). */
+    /** Number of valid quads in {@link #data} (elements [0, count*4)). */
     int count() { return publishedCount; }
     /** Number of ores rejected by AntiAntiXray in the last completed cycle. */
     int filtered() { return publishedFiltered; }
@@ -110,7 +110,7 @@ final class OreScan {
             buildingFiltered = 0;
         }
 
-        // Spread the whole cube over [CYCLE_TICKS] calls.
+        // Spread the whole cube over CYCLE_TICKS calls.
         long stepCount = total / CYCLE_TICKS + 1;
 
         long steps = 0;

@@ -19,7 +19,7 @@ import org.joml.Matrix4f;
 import org.joml.Vector4f;
 
 /**
- * X-Ray — quét quặng quanh người chơi bằng [OreScan] và khoanh chúng trên màn hình, gần trước xa sau,
+ * X-Ray — quét quặng quanh người chơi bằng {@link OreScan} và khoanh chúng trên màn hình, gần trước xa sau,
  * mỗi loại một màu.
  */
 public class Xray extends Module {
